@@ -16,6 +16,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import backend.Backend;
+import com.landemex.ecmallbusiness.http.entity.User;
+import com.landemex.ecmallbusiness.utils.UserUtils;
+import me.goldze.mvvmhabit.utils.SPUtils;
 import me.goldze.mvvmhabit.utils.Utils;
 
 /** Each test gets a fresh backend stand-in on a free port, which the app's port setting points at. */
@@ -34,6 +37,16 @@ public abstract class AppTestBase {
     public void stopBackend() {
         Glide.tearDown();
         backend.stop();
+    }
+
+    /** Stores the stand-in's merchant as a successful login does, with consent already given. */
+    protected static void logIn() {
+        User user = new User();
+        user.setId("1");
+        user.setPhone("13800000000");
+        user.setName("臻品优选旗舰店");
+        UserUtils.setUser(user);
+        SPUtils.getInstance().put("IS_AGREE_TRUE", true);
     }
 
     /** Runs the main looper until the condition holds (requests finish on other threads). */
