@@ -117,6 +117,11 @@ public class TwinklingRefreshLayout extends FrameLayout {
         return recyclerView == null || !recyclerView.canScrollVertically(-1);
     }
 
+    /** Dragged down past the slop while idle with the list at its top. */
+    private boolean pullStarted(MotionEvent ev) {
+        return !refreshing && ev.getY() - downY > touchSlop && listAtTop();
+    }
+
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         switch (ev.getActionMasked()) {
@@ -125,7 +130,7 @@ public class TwinklingRefreshLayout extends FrameLayout {
                 pulling = false;
                 break;
             case MotionEvent.ACTION_MOVE:
-                if (!refreshing && ev.getY() - downY > touchSlop && listAtTop()) {
+                if (pullStarted(ev)) {
                     pulling = true;
                     return true;
                 }
@@ -143,7 +148,7 @@ public class TwinklingRefreshLayout extends FrameLayout {
                 pulling = false;
                 return true;
             case MotionEvent.ACTION_MOVE:
-                if (!pulling && !refreshing && ev.getY() - downY > touchSlop && listAtTop()) {
+                if (!pulling && pullStarted(ev)) {
                     pulling = true;
                 }
                 if (pulling && headerView != null) {

@@ -8,15 +8,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.text.method.ScrollingMovementMethod;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.landemex.ecmallbusiness.AppTestBase;
 import com.landemex.ecmallbusiness.MainActivity;
@@ -36,24 +32,7 @@ public class LoginTest extends AppTestBase {
     /** Consent on the login screen: 不同意 finishes it; 同意 stores IS_AGREE_TRUE and the next start does not ask. */
     @Test
     public void consentAskedUntilAgreed() {
-        LoginActivity declined = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        assertEquals("用户协议与隐私政策", dialog.getTitleView().getText().toString());
-        dialog.getActionButton(DialogAction.NEGATIVE).performClick();
-        assertTrue(declined.isFinishing());
-        assertFalse(SPUtils.getInstance().getBoolean("IS_AGREE_TRUE"));
-
-        LoginActivity agreed = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        dialog.getActionButton(DialogAction.POSITIVE).performClick();
-        assertFalse(dialog.isShowing());
-        assertFalse(agreed.isFinishing());
-        assertTrue(SPUtils.getInstance().getBoolean("IS_AGREE_TRUE"));
-
-        Robolectric.buildActivity(LoginActivity.class).setup();
-        assertEquals(2, ShadowDialog.getShownDialogs().size());
+        assertConsentAskedUntilAgreed(LoginActivity.class);
     }
 
     /** Agreement text: the login screen's link opens TextActivity with title and scrollable text; back finishes it. */
@@ -124,28 +103,4 @@ public class LoginTest extends AppTestBase {
         return login;
     }
 
-    private <T extends View> T find(Activity activity, String text) {
-        T view = find(activity.getWindow().getDecorView(), text);
-        assertNotNull(text, view);
-        return view;
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends View> T find(View view, String text) {
-        if (view instanceof TextView) {
-            TextView t = (TextView) view;
-            if (text.contentEquals(t.getText()) || (t.getHint() != null && text.contentEquals(t.getHint()))) {
-                return (T) view;
-            }
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 }

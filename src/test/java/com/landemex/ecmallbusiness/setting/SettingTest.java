@@ -36,7 +36,7 @@ public class SettingTest extends AppTestBase {
     public void passwordChanged() throws Exception {
         logIn();
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        text(setting, "修改密码").performClick();
+        find(setting, "修改密码").performClick();
         Intent intent = shadowOf(setting).getNextStartedActivity();
         assertEquals(UpdatePswActivity.class.getName(), intent.getComponent().getClassName());
         UpdatePswActivity activity = Robolectric.buildActivity(UpdatePswActivity.class, intent).setup().get();
@@ -81,7 +81,7 @@ public class SettingTest extends AppTestBase {
     public void logOut() {
         logIn();
         SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        text(activity, "退出登录").performClick();
+        find(activity, "退出登录").performClick();
         MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertEquals("确定要退出登录吗？", dialog.getContentView().getText().toString());
@@ -99,7 +99,7 @@ public class SettingTest extends AppTestBase {
         logIn();
         SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
         String number = ((TextView) activity.findViewById(R.id.phoneNumber)).getText().toString();
-        ((View) text(activity, "客服电话").getParent()).performClick();
+        ((View) find(activity, "客服电话").getParent()).performClick();
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, intent.getAction());
         assertEquals(Uri.parse("tel:" + number), intent.getData());
@@ -111,7 +111,7 @@ public class SettingTest extends AppTestBase {
     public void agreementOpensAndBackCloses() {
         logIn();
         SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        text(activity, "用户协议与隐私政策").performClick();
+        find(activity, "用户协议与隐私政策").performClick();
         assertEquals(TextActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         ((ViewGroup) activity.findViewById(R.id.toolbar)).getChildAt(0).performClick();
         assertTrue(activity.isFinishing());
@@ -126,24 +126,5 @@ public class SettingTest extends AppTestBase {
     private static int login(String password) {
         return RetrofitClient.getInstance().create(Api.class)
                 .login("13800000000", EncryptUtils.md5Decode32(password)).blockingFirst().getCode();
-    }
-
-    private static TextView text(android.app.Activity activity, String text) {
-        return find(activity.getWindow().getDecorView(), text);
-    }
-
-    private static TextView find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
