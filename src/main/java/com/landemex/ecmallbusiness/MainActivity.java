@@ -43,8 +43,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         ImmersionBar.with(this)
                 .transparentStatusBar()
                 .titleBar(binding.infoView)
-                .titleBar(binding.profileImage)
                 .init();
+        // A builder keeps only its last title bar, so profileImage is adjusted on its own.
+        ImmersionBar.setTitleBar(this, binding.profileImage);
         // The dialog appears whenever this flag is not stored as true. The key must match the one
         // written in the positive callback, or the dialog keeps reappearing.
         if (!SPUtils.getInstance().getBoolean("IS_AGREE_TRUE")) {

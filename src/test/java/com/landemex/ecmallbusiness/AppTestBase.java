@@ -17,6 +17,8 @@ import com.afollestad.materialdialogs.MaterialDialog;
 
 import com.bumptech.glide.Glide;
 
+import java.io.IOException;
+import java.net.ServerSocket;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
@@ -60,6 +62,13 @@ public abstract class AppTestBase {
         user.setName("臻品优选旗舰店");
         UserUtils.setUser(user);
         SPUtils.getInstance().put("IS_AGREE_TRUE", true);
+    }
+
+    /** Points the app's port setting at a port where nothing listens, so requests fail. */
+    protected static void serverUnreachable() throws IOException {
+        try (ServerSocket socket = new ServerSocket(0)) {
+            System.setProperty("ecmall.port", String.valueOf(socket.getLocalPort()));
+        }
     }
 
     /** Runs the main looper until the condition holds (requests finish on other threads). */

@@ -4,10 +4,12 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import com.gyf.immersionbar.ImmersionBar;
 import com.landemex.ecmallbusiness.order.OrderActivity;
 import com.landemex.ecmallbusiness.product.ProductManageActivity;
 import com.landemex.ecmallbusiness.setting.SettingActivity;
@@ -22,6 +24,18 @@ public class MainActivityTest extends AppTestBase {
     @Test
     public void consentAskedUntilAgreed() {
         assertConsentAskedUntilAgreed(MainActivity.class);
+    }
+
+    /** Main screen: under the transparent status bar, both header views are padded by its height. */
+    @Test
+    public void headerPaddedBelowStatusBar() {
+        logIn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(getMainLooper()).idle();
+        int statusBar = ImmersionBar.getStatusBarHeight(main);
+        assertTrue(statusBar > 0);
+        assertEquals(statusBar, main.findViewById(R.id.infoView).getPaddingTop());
+        assertEquals(statusBar, main.findViewById(R.id.profileImage).getPaddingTop());
     }
 
     /** Main screen: shows the merchant; each entry opens its screen, the order entries with position 0-4. */

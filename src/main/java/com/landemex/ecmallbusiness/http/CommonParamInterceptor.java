@@ -74,10 +74,13 @@ public class CommonParamInterceptor implements Interceptor {
 
     private Request addPostBaseParams(Request request) {
         KLog.i("body" + request.body().contentType());
+        // A body that is not a FormBody (JSON, multipart) is kept as it is; the common fields and
+        // sign then go in the query, as for GET.
+        if (!(request.body() instanceof FormBody)) {
+            return addGetBaseParams(request);
+        }
         FormBody.Builder newBaseParams = new FormBody.Builder();
 
-        // A body that is not a FormBody is not copied. The request then carries only the common
-        // fields and sign.
         if (request.body() instanceof FormBody) {
             FormBody body = (FormBody) request.body();
             String value;

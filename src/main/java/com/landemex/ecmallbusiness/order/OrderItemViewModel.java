@@ -77,9 +77,9 @@ public class OrderItemViewModel extends ItemViewModel<OrderViewModel> {
             status = orderState == 1 ? "待发货" : orderState == 2 ? "待收货" : orderState == 3 ? "已完成" : orderState == 4 ? "已取消" : "";
         }
         //设置按钮
-        isShowWhiteBtn = orderState != 3;
-        // The white button shows for every state except 3, even when the red one is hidden; its
-        // text then falls back to viewing details.
+        isShowWhiteBtn = orderState != 3 || refundState == 1;
+        // The white button shows for every state except 3 (there only beside 同意 for a refund
+        // request), even when the red one is hidden; its text then falls back to viewing details.
         isShowRedBtn = (orderState == 1 && refundState == 0) || refundState == 1;
         whiteBtnText = (refundState == 0 && orderState == 1) ? "取消订单" : refundState == 1 ? "拒绝" : "查看详情";
         redBtnText = refundState == 0 && orderState == 1 ? "发货" : refundState == 1 ? "同意" : "";

@@ -106,14 +106,16 @@ public class OrderViewModel extends BaseViewModel {
         if (user == null) {
             return;
         }
+        // The answer is placed by the page it was asked for: a refresh may reset page meanwhile.
+        int requestPage = page;
         RetrofitUtils.sendRequest(RetrofitClient.getInstance().create(Api.class)
-                .orderList(user.getId(), state, page, PAGE_SIZE), value -> {
+                .orderList(user.getId(), state, requestPage, PAGE_SIZE), value -> {
                     OrderListResponse response = value.getData();
                     count = response.getCount();
                     // Page 1 replaces the list; later pages append. The matching finish flag
                     // toggles on success and on error so the refresh or load-more indicator always
                     // stops.
-                    if (page == 1) {
+                    if (requestPage == 1) {
                         observableList.clear();
                         setupData(response);
                         refreshFinish.set(!refreshFinish.get());
@@ -123,9 +125,11 @@ public class OrderViewModel extends BaseViewModel {
                     }
                 }, e -> {
                     ToastUtils.showShort(e.getMessage());
-                    if (page == 1) {
+                    if (requestPage == 1) {
                         refreshFinish.set(!refreshFinish.get());
                     } else {
+                        // The failed page is asked for again on the next load more.
+                        page = requestPage - 1;
                         loadMoreFinish.set(!loadMoreFinish.get());
                     }
                 });
@@ -141,10 +145,11 @@ public class OrderViewModel extends BaseViewModel {
         // Stops paging once the loaded rows reach the server total, or before the first count
         // arrives.
         if (count == 0 || observableList.size() >= count) {
+            // Nothing is asked for, so the load-more indicator is stopped here.
+            loadMoreFinish.set(!loadMoreFinish.get());
             return;
         }
-        // The page is advanced before the request and not rolled back on failure, so a failed load
-        // skips that page on the next try.
+        // The page is advanced before the request and rolled back if it fails.
         ++page;
         getData();
     }

@@ -69,13 +69,15 @@ public class ProductManageViewModel extends BaseViewModel {
     //数据请求
     private void getData() {
         User user = UserUtils.getUser();
+        //按请求时的页码处理结果，请求期间刷新会重置page
+        int requestPage = page;
         if (user != null)
             RetrofitUtils.sendRequest(RetrofitClient.getInstance().create(Api.class)
-                            .goodsList(user.getId(), page, PAGE_SIZE),
+                            .goodsList(user.getId(), requestPage, PAGE_SIZE),
                     response -> {
                         GoodsListResponse goodsListResponse = response.getData();
                         count = goodsListResponse.getCount();
-                        if (page == 1) {
+                        if (requestPage == 1) {
                             observableList.clear();
                             setupData(goodsListResponse);
                             refreshFinish.set(!refreshFinish.get());
@@ -86,9 +88,11 @@ public class ProductManageViewModel extends BaseViewModel {
                     },
                     error -> {
                         ToastUtils.showShort(error.getMessage());
-                        if (page == 1) {
+                        if (requestPage == 1) {
                             refreshFinish.set(!refreshFinish.get());
                         } else {
+                            //失败的页在下次加载更多时重新请求
+                            page = requestPage - 1;
                             loadMoreFinish.set(!loadMoreFinish.get());
                         }
                     });
@@ -106,6 +110,9 @@ public class ProductManageViewModel extends BaseViewModel {
         if (count != 0 && observableList.size() < count) {
             page++;
             getData();
+        } else {
+            //没有更多可加载，结束加载更多
+            loadMoreFinish.set(!loadMoreFinish.get());
         }
     }
 }

@@ -2,6 +2,7 @@ package com.landemex.ecmallbusiness.http;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
@@ -13,7 +14,6 @@ import com.landemex.ecmallbusiness.http.response.LoginResponse;
 
 import java.io.File;
 import java.io.IOException;
-import java.net.ServerSocket;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -46,9 +46,7 @@ public class HttpTest extends AppTestBase {
     /** RetrofitUtils: an I/O error reaches failure with its own text, then finish. */
     @Test
     public void sendRequestReportsNetworkErrorThenFinish() throws Exception {
-        try (ServerSocket socket = new ServerSocket(0)) {
-            System.setProperty("ecmall.port", String.valueOf(socket.getLocalPort()));
-        }
+        serverUnreachable();
         assertEquals(Arrays.asList("failure 网络有点小问题哟，请检查网络", "finish"), outcome(login("123456")));
     }
 
@@ -77,6 +75,19 @@ public class HttpTest extends AppTestBase {
         });
         assertEquals(401, refused.getCode());
         assertEquals("签名错误", refused.getMessage());
+    }
+
+    /** Signing a POST that is not a form (an upload): the body is kept, the common fields and sign go in the query. */
+    @Test
+    public void postOtherThanFormKeepsBodySignsQuery() throws Exception {
+        File picture = File.createTempFile("photo", ".png");
+        picture.deleteOnExit();
+        MultipartBody upload = new MultipartBody.Builder().setType(MultipartBody.FORM).addPart(UploadUtils.getFileBody(picture)).build();
+        send(new Request.Builder().url(url("merchant/upload")).post(upload).build(), r -> r);
+        assertSame(upload, sent.body());
+        HttpUrl url = sent.url();
+        assertEquals(Arrays.asList("app_id", "time_stamp", "nonce_str", "sign"), new ArrayList<>(url.queryParameterNames()));
+        assertCommonFields(url.queryParameter("app_id"), url.queryParameter("time_stamp"), url.queryParameter("nonce_str"));
     }
 
     /** Signing a GET: query kept, common fields and sign added, the stand-in accepts it and refuses a changed sign. */

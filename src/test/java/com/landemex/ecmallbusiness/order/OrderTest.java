@@ -2,6 +2,7 @@ package com.landemex.ecmallbusiness.order;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.android.material.tabs.TabLayout;
 import com.landemex.ecmallbusiness.AppTestBase;
 import com.landemex.ecmallbusiness.R;
+import com.landemex.ecmallbusiness.databinding.ActivityOrderBinding;
 import com.landemex.ecmallbusiness.databinding.ItemOrderBinding;
 import com.landemex.ecmallbusiness.http.RetrofitClient;
 import com.landemex.ecmallbusiness.http.api.Api;
@@ -121,12 +123,18 @@ public class OrderTest extends AppTestBase {
         assertEquals(View.GONE, layout.getChildAt(1).getVisibility());
     }
 
-    /** Order list: scrolling to the end loads the next page while rows are fewer than the count, then stops. */
+    /** Order list: scrolling to the end loads the next page while rows are fewer than the count, then stops; a page that
+     * failed to load is asked for again, and a load more with nothing left still ends. */
     @Test
     public void scrollingToEndLoadsNextPageThenStops() throws Exception {
         OrderActivity activity = open(0).get();
         RecyclerView list = list(activity);
         assertEquals(10, list.getAdapter().getItemCount());
+        serverUnreachable();
+        list.scrollBy(0, 100000);
+        waitFor(() -> "网络有点小问题哟，请检查网络".equals(ShadowToast.getTextOfLatestToast()));
+        System.setProperty("ecmall.port", String.valueOf(backend.port()));
+        list.scrollBy(0, -300);
         list.scrollBy(0, 100000);
         waitFor(() -> list.getAdapter().getItemCount() == 14);
         list.scrollBy(0, -300);
@@ -134,6 +142,10 @@ public class OrderTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(14, list.getAdapter().getItemCount());
         assertEquals("0502100037", row(activity, 13).textView84.getText().toString().replace("订单编号：2024", ""));
+        OrderViewModel model = ((ActivityOrderBinding) DataBindingUtil.findBinding(list)).getViewModel();
+        boolean finished = model.loadMoreFinish.get();
+        model.onLoadMoreCommand.execute();
+        assertNotEquals(finished, model.loadMoreFinish.get());
     }
 
     /** Order list: pulling the list down reloads it, and so does coming back to the screen. */
@@ -193,7 +205,7 @@ public class OrderTest extends AppTestBase {
             seen.add(item.status + " " + (item.isShowWhiteBtn ? item.whiteBtnText : "-") + " " + (item.isShowRedBtn ? item.redBtnText : "-"));
         }
         assertEquals(List.of("待发货 取消订单 发货", "待收货 查看详情 -", "已完成 - -", "已取消 查看详情 -",
-                "退款申请 拒绝 同意", "退款申请 拒绝 同意", "退款申请 - 同意", "已同意退款 查看详情 -",
+                "退款申请 拒绝 同意", "退款申请 拒绝 同意", "退款申请 拒绝 同意", "已同意退款 查看详情 -",
                 "已拒绝退款 查看详情 -", "退款取消 查看详情 -"), seen);
     }
 

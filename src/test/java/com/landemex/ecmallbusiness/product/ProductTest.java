@@ -1,6 +1,7 @@
 package com.landemex.ecmallbusiness.product;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,16 +17,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.landemex.ecmallbusiness.AppTestBase;
 import com.landemex.ecmallbusiness.R;
+import com.landemex.ecmallbusiness.databinding.ActivityProductManageBinding;
 import com.landemex.ecmallbusiness.databinding.ItemProductBinding;
 
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
 public class ProductTest extends AppTestBase {
 
-    /** Product list: refreshed on opening, pictures, names and stock shown, the next page on scrolling to the end. */
+    /** Product list: refreshed on opening, pictures, names and stock shown, the next page on scrolling to the end, asked
+     * for again if it failed; a load more with nothing left still ends. */
     @Test
     public void listPagesThroughTheGoods() throws Exception {
         logIn();
@@ -40,12 +44,21 @@ public class ProductTest extends AppTestBase {
         waitFor(() -> first.imageView8.getDrawable() != null);
         assertEquals(View.GONE, empty.getVisibility());
 
+        serverUnreachable();
+        list.scrollBy(0, 100000);
+        waitFor(() -> "网络有点小问题哟，请检查网络".equals(ShadowToast.getTextOfLatestToast()));
+        System.setProperty("ecmall.port", String.valueOf(backend.port()));
+        list.scrollBy(0, -300);
         list.scrollBy(0, 100000);
         waitFor(() -> list.getAdapter().getItemCount() == 13);
         list.scrollToPosition(12);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("安吉白茶", row(list, 12).textView.getText().toString());
         assertEquals("库存量:0", row(list, 12).textView7.getText().toString());
+        ProductManageViewModel model = ((ActivityProductManageBinding) DataBindingUtil.findBinding(list)).getViewModel();
+        boolean finished = model.loadMoreFinish.get();
+        model.onLoadMoreCommand.execute();
+        assertNotEquals(finished, model.loadMoreFinish.get());
     }
 
     /** Product detail: a row opens it with the goods' id; picture, title and HTML content shown; back closes it. */
