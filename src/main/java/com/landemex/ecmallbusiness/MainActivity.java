@@ -27,7 +27,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
     @Override
     public int initVariableId() {
         // data binding variable id of the layout's view model
-        return 1;
+        return BR.viewModel;
     }
 
     /**

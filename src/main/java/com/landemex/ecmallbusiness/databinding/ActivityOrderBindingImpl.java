@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.landemex.ecmallbusiness.BR;
 import com.landemex.ecmallbusiness.R;
 
 public class ActivityOrderBindingImpl extends ActivityOrderBinding {
@@ -79,9 +80,9 @@ public class ActivityOrderBindingImpl extends ActivityOrderBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 1 is the view model; other ids are rejected so a parent binding can try them
+        // BR.viewModel is the view model; other ids are rejected so a parent binding can try them
         // elsewhere.
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.landemex.ecmallbusiness.order.OrderViewModel) variable);
         }
         else {
@@ -97,7 +98,7 @@ public class ActivityOrderBindingImpl extends ActivityOrderBinding {
             // not the layout manager.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

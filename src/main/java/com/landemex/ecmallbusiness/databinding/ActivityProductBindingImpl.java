@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.landemex.ecmallbusiness.BR;
 import com.landemex.ecmallbusiness.R;
 
 public class ActivityProductBindingImpl extends ActivityProductBinding {
@@ -71,7 +72,7 @@ public class ActivityProductBindingImpl extends ActivityProductBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.landemex.ecmallbusiness.product.ProductViewModel) variable);
         }
         else {
@@ -86,7 +87,7 @@ public class ActivityProductBindingImpl extends ActivityProductBinding {
             // 0x4 marks a new model; masks 0xd, 0xe and 0xc all include it.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

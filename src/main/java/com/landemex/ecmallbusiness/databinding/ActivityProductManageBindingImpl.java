@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.landemex.ecmallbusiness.BR;
 import com.landemex.ecmallbusiness.R;
 
 public class ActivityProductManageBindingImpl extends ActivityProductManageBinding {
@@ -70,7 +71,7 @@ public class ActivityProductManageBindingImpl extends ActivityProductManageBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.landemex.ecmallbusiness.product.ProductManageViewModel) variable);
         }
         else {
@@ -84,7 +85,7 @@ public class ActivityProductManageBindingImpl extends ActivityProductManageBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
+import com.landemex.ecmallbusiness.BR;
 import com.landemex.ecmallbusiness.R;
 import com.landemex.ecmallbusiness.setting.UpdatePswViewModel;
 
@@ -226,9 +227,9 @@ public class ActivityUpdatePswBindingImpl extends ActivityUpdatePswBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 1 is the generated id of the viewModel variable. Any other id is rejected so the caller
+        // BR.viewModel is the id of the viewModel variable. Any other id is rejected so the caller
         // can try another binding.
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((UpdatePswViewModel) variable);
         }
         else {
@@ -245,7 +246,7 @@ public class ActivityUpdatePswBindingImpl extends ActivityUpdatePswBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.landemex.ecmallbusiness.BR;
 import com.landemex.ecmallbusiness.R;
 import com.landemex.ecmallbusiness.product.ProductManageItemViewModel;
 
@@ -79,9 +80,9 @@ public class ItemProductBindingImpl extends ItemProductBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-      // Only variable id 1 is accepted, the same id passed to notifyPropertyChanged below. Any
+      // Only BR.viewModel is accepted, the same id passed to notifyPropertyChanged below. Any
       // other id returns false, and the binding ignores that value.
-      if (1 == variableId) {
+      if (BR.viewModel == variableId) {
         setViewModel((ProductManageItemViewModel) variable);
       }
       else {
@@ -95,7 +96,7 @@ public class ItemProductBindingImpl extends ItemProductBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(1);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

@@ -7,6 +7,7 @@ import androidx.core.content.ContextCompat;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.landemex.ecmallbusiness.BR;
 import com.landemex.ecmallbusiness.R;
 import com.landemex.ecmallbusiness.databinding.ActivityLoginBinding;
 import com.gyf.immersionbar.ImmersionBar;
@@ -32,7 +33,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding,LoginViewMo
         // This id tells the base class which data-binding variable receives the view model; it has
         // to match the id generated for the variable declared in activity_login, or the layout
         // bindings get no view model.
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

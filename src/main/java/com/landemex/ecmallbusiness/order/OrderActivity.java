@@ -8,6 +8,7 @@ import androidx.databinding.Observable;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.landemex.ecmallbusiness.BR;
 import com.landemex.ecmallbusiness.R;
 import com.landemex.ecmallbusiness.databinding.ActivityOrderBinding;
 import com.landemex.ecmallbusiness.viewadapter.MyRefreshView;
@@ -189,6 +190,6 @@ public class OrderActivity extends BaseActivity<ActivityOrderBinding, OrderViewM
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 }

@@ -6,6 +6,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableList;
 
+import com.landemex.ecmallbusiness.BR;
 import com.landemex.ecmallbusiness.R;
 import com.landemex.ecmallbusiness.http.RetrofitClient;
 import com.landemex.ecmallbusiness.http.RetrofitUtils;
@@ -77,10 +78,10 @@ public class OrderViewModel extends BaseViewModel {
     }
     public ObservableList<OrderItemViewModel> observableList = new ObservableArrayList<>();
     /**
-     * The 1 is the binding variable id used by item_order for each row.
+     * BR.viewModel is the binding variable that item_order gets for each row.
      */
     public ItemBinding<OrderItemViewModel> itemBinding = ItemBinding.of((itemBinding, position, item) -> {
-        itemBinding.set(1, R.layout.item_order);
+        itemBinding.set(BR.viewModel, R.layout.item_order);
     });
 
     //返回按键

@@ -2,6 +2,7 @@ package com.landemex.ecmallbusiness.product;
 
 import android.os.Bundle;
 
+import com.landemex.ecmallbusiness.BR;
 import com.landemex.ecmallbusiness.R;
 import com.landemex.ecmallbusiness.databinding.ActivityProductBinding;
 import com.gyf.immersionbar.ImmersionBar;
@@ -21,7 +22,7 @@ public class ProductActivity extends BaseActivity<ActivityProductBinding, Produc
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.databinding.Observable;
 
+import com.landemex.ecmallbusiness.BR;
 import com.landemex.ecmallbusiness.R;
 import com.landemex.ecmallbusiness.databinding.ActivityProductManageBinding;
 import com.landemex.ecmallbusiness.viewadapter.MyRefreshView;
@@ -20,7 +21,7 @@ public class ProductManageActivity extends BaseActivity<ActivityProductManageBin
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

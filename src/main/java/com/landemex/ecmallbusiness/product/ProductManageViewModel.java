@@ -7,6 +7,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableList;
 
+import com.landemex.ecmallbusiness.BR;
 import com.landemex.ecmallbusiness.R;
 import com.landemex.ecmallbusiness.http.RetrofitClient;
 import com.landemex.ecmallbusiness.http.RetrofitUtils;
@@ -26,7 +27,7 @@ public class ProductManageViewModel extends BaseViewModel {
     public ObservableList<ProductManageItemViewModel> observableList = new ObservableArrayList<>();
 
     public ItemBinding<ProductManageItemViewModel> itemBinding = ItemBinding.of((itemBinding, position, item) ->
-            itemBinding.set(1, R.layout.item_product));
+            itemBinding.set(BR.viewModel, R.layout.item_product));
 
     public Integer state;
 

@@ -2,6 +2,7 @@ package com.landemex.ecmallbusiness.setting;
 
 import android.os.Bundle;
 
+import com.landemex.ecmallbusiness.BR;
 import com.landemex.ecmallbusiness.R;
 import com.landemex.ecmallbusiness.databinding.ActivityUpdatePswBinding;
 import com.gyf.immersionbar.ImmersionBar;
@@ -17,7 +18,7 @@ public class UpdatePswActivity extends BaseActivity<ActivityUpdatePswBinding, Up
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override
