@@ -252,7 +252,7 @@ public class OrderDetailViewModel extends BaseViewModel {
     }
 
     //发货
-    public void sendOrder(String mailCompany, String mailNum) {
+    public void sendOrder(String mailNum, String mailCompany) {
         Order order = this.order.get();
         User user = UserUtils.getUser();
         if (user == null || order == null) {
@@ -260,7 +260,7 @@ public class OrderDetailViewModel extends BaseViewModel {
         }
         RetrofitUtils.sendRequest(RetrofitClient.getInstance()
                 .create(Api.class)
-                .orderSend(order.getId(), user.getId(), mailCompany, mailNum), response -> refresh(response),
+                .orderSend(order.getId(), user.getId(), mailNum, mailCompany), response -> refresh(response),
                 e -> ToastUtils.showShort(e.getMessage()));
     }
 

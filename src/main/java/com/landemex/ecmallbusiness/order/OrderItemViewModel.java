@@ -162,7 +162,7 @@ public class OrderItemViewModel extends ItemViewModel<OrderViewModel> {
     }
 
     //发货
-    public void sendOrder(String mailCompany, String mailNum) {
+    public void sendOrder(String mailNum, String mailCompany) {
         Order order = this.order;
         User user = UserUtils.getUser();
         if (user == null || order == null) {
@@ -170,7 +170,7 @@ public class OrderItemViewModel extends ItemViewModel<OrderViewModel> {
         }
         RetrofitUtils.sendRequest(RetrofitClient.getInstance()
                 .create(Api.class)
-                .orderSend(order.getId(), user.getId(), mailCompany, mailNum), response -> refresh(response),
+                .orderSend(order.getId(), user.getId(), mailNum, mailCompany), response -> refresh(response),
                 e -> ToastUtils.showShort(e.getMessage()));
     }
 
