@@ -202,7 +202,7 @@ public class ActivityProductBindingImpl extends ActivityProductBinding {
 
             // Placeholder 0 means no placeholder resource is given.
             me.goldze.mvvmhabit.binding.viewadapter.image.ViewAdapter.setImageUri(this.productImg, viewModelGoodsDetailPicUrlGetPicUrl, 0);
-            com.landemex.ecmallbusiness.viewadapter.webview.ViewAdapter.setNavigationItemSelected(this.webView, viewModelGoodsDetailPicUrlGetContent);
+            com.landemex.ecmallbusiness.viewadapter.webview.ViewAdapter.setHtml(this.webView, viewModelGoodsDetailPicUrlGetContent);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 

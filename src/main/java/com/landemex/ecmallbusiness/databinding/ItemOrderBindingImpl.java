@@ -328,7 +328,7 @@ public class ItemOrderBindingImpl extends ItemOrderBinding {
             // placeholder argument of the image adapter.
             me.goldze.mvvmhabit.binding.viewadapter.image.ViewAdapter.setImageUri(this.imageView22, viewModelOrderDetailPicUrl, 0);
             this.lowerRatingBar.setVisibility(ratingBarVisibility);
-            com.landemex.ecmallbusiness.viewadapter.properratingbar.ViewAdapter.setNavigationItemSelected(this.lowerRatingBar, viewModelOrderEvaPointInt);
+            com.landemex.ecmallbusiness.viewadapter.properratingbar.ViewAdapter.setRating(this.lowerRatingBar, viewModelOrderEvaPointInt);
             // Tapping anywhere on the row root runs the order-detail command. The two buttons
             // carry their own commands.
             ViewAdapter.onClickCommand(this.mboundView0, viewModelOnOrderDetailClickCommand, false);

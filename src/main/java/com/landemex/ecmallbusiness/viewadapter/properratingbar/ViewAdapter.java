@@ -7,7 +7,7 @@ import io.techery.properratingbar.ProperRatingBar;
  */
 public class ViewAdapter {
 
-    public static void setNavigationItemSelected(ProperRatingBar ratingBar, int rating) {
+    public static void setRating(ProperRatingBar ratingBar, int rating) {
         ratingBar.setRating(rating);
     }
 }

@@ -7,7 +7,7 @@ import android.webkit.WebView;
  */
 public class ViewAdapter {
 
-    public static void setNavigationItemSelected(WebView webView, String html) {
+    public static void setHtml(WebView webView, String html) {
         if (html != null) {
             webView.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
         }
