@@ -131,15 +131,15 @@ public class ActivityOrderBindingImpl extends ActivityOrderBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int viewModelObservableListSizeInt0 = 0;
+        int viewModelObservableListSize = 0;
         androidx.databinding.ObservableList<com.landemex.ecmallbusiness.order.OrderItemViewModel> viewModelObservableList = null;
         me.tatarka.bindingcollectionadapter2.ItemBinding<com.landemex.ecmallbusiness.order.OrderItemViewModel> viewModelItemBinding = null;
         com.landemex.ecmallbusiness.order.OrderViewModel viewModel = mViewModel;
         me.goldze.mvvmhabit.binding.command.BindingCommand viewModelOnLoadMoreCommand = null;
         me.goldze.mvvmhabit.binding.command.BindingCommand viewModelOnRefreshCommand = null;
         me.goldze.mvvmhabit.binding.command.BindingCommand viewModelOnBackClickCommand = null;
-        int viewModelObservableList1Empty8 = 0;
-        boolean viewModelObservableList1Empty = false;
+        int viewModelObservableListSizeInt0ViewVISIBLEViewGONE = 0;
+        boolean viewModelObservableListSizeInt0 = false;
 
         // Mask 0x7 covers a list change, a new model or an invalidation, all of which change list
         // contents or emptiness.
@@ -159,14 +159,14 @@ public class ActivityOrderBindingImpl extends ActivityOrderBinding {
 
                 if (viewModelObservableList != null) {
                     // read viewModel.observableList.size()
-                    viewModelObservableListSizeInt0 = viewModelObservableList.size();
+                    viewModelObservableListSize = viewModelObservableList.size();
                 }
 
 
                 // read viewModel.observableList.size() == 0
-                viewModelObservableList1Empty = (viewModelObservableListSizeInt0) == (0);
+                viewModelObservableListSizeInt0 = (viewModelObservableListSize) == (0);
             if((dirtyFlags & 0x7L) != 0) {
-                if(viewModelObservableList1Empty) {
+                if(viewModelObservableListSizeInt0) {
                         // Bits 0x10 and 0x8 only record which branch was taken; nothing here reads
                         // them.
                         dirtyFlags |= 0x10L;
@@ -177,8 +177,8 @@ public class ActivityOrderBindingImpl extends ActivityOrderBinding {
             }
 
 
-                // read viewModel.observableList.size() == 0 ? 0 : 8
-                viewModelObservableList1Empty8 = ((viewModelObservableList1Empty) ? (0) : (8));
+                // read viewModel.observableList.size() == 0 ? View.VISIBLE : View.GONE
+                viewModelObservableListSizeInt0ViewVISIBLEViewGONE = ((viewModelObservableListSizeInt0) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         // Commands are read only when the model itself changes, not when its list fires.
         if ((dirtyFlags & 0x6L) != 0) {
@@ -210,7 +210,7 @@ public class ActivityOrderBindingImpl extends ActivityOrderBinding {
 
             // Null adapter, item ids and holder factory let the library build its default adapter.
             me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.mboundView3, viewModelItemBinding, viewModelObservableList, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter<com.landemex.ecmallbusiness.order.OrderItemViewModel>) null, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ItemIds) null, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ViewHolderFactory) null);
-            this.mboundView4.setVisibility(viewModelObservableList1Empty8);
+            this.mboundView4.setVisibility(viewModelObservableListSizeInt0ViewVISIBLEViewGONE);
         }
     }
     // dirty flag

@@ -131,13 +131,13 @@ public class ActivityProductBindingImpl extends ActivityProductBinding {
             mDirtyFlags = 0;
         }
         java.lang.String viewModelTitleGet = null;
-        java.lang.String viewModelGoodsDetailPicUrlGetPicUrl = null;
+        java.lang.String viewModelGoodsDetailGetPicUrl = null;
         me.goldze.mvvmhabit.binding.command.BindingCommand viewModelOnBackClickCommand = null;
         com.landemex.ecmallbusiness.product.ProductViewModel viewModel = mViewModel;
         androidx.databinding.ObservableField<com.landemex.ecmallbusiness.http.entity.GoodsDetail> viewModelGoodsDetail = null;
         com.landemex.ecmallbusiness.http.entity.GoodsDetail viewModelGoodsDetailGet = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelTitle = null;
-        java.lang.String viewModelGoodsDetailPicUrlGetContent = null;
+        java.lang.String viewModelGoodsDetailGetContent = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
 
@@ -178,9 +178,9 @@ public class ActivityProductBindingImpl extends ActivityProductBinding {
                 // page.
                 if (viewModelGoodsDetailGet != null) {
                     // read viewModel.goodsDetail.get().picUrl
-                    viewModelGoodsDetailPicUrlGetPicUrl = viewModelGoodsDetailGet.getPicUrl();
+                    viewModelGoodsDetailGetPicUrl = viewModelGoodsDetailGet.getPicUrl();
                     // read viewModel.goodsDetail.get().content
-                    viewModelGoodsDetailPicUrlGetContent = viewModelGoodsDetailGet.getContent();
+                    viewModelGoodsDetailGetContent = viewModelGoodsDetailGet.getContent();
                 }
             }
         }
@@ -201,8 +201,8 @@ public class ActivityProductBindingImpl extends ActivityProductBinding {
         if ((dirtyFlags & 0xeL) != 0) {
 
             // Placeholder 0 means no placeholder resource is given.
-            me.goldze.mvvmhabit.binding.viewadapter.image.ViewAdapter.setImageUri(this.productImg, viewModelGoodsDetailPicUrlGetPicUrl, 0);
-            com.landemex.ecmallbusiness.viewadapter.webview.ViewAdapter.setHtml(this.webView, viewModelGoodsDetailPicUrlGetContent);
+            me.goldze.mvvmhabit.binding.viewadapter.image.ViewAdapter.setImageUri(this.productImg, viewModelGoodsDetailGetPicUrl, 0);
+            com.landemex.ecmallbusiness.viewadapter.webview.ViewAdapter.setHtml(this.webView, viewModelGoodsDetailGetContent);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 

@@ -114,15 +114,15 @@ public class ActivityProductManageBindingImpl extends ActivityProductManageBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int viewModelObservableListSizeInt0 = 0;
+        int viewModelObservableListSize = 0;
         androidx.databinding.ObservableList<com.landemex.ecmallbusiness.product.ProductManageItemViewModel> viewModelObservableList = null;
         me.tatarka.bindingcollectionadapter2.ItemBinding<com.landemex.ecmallbusiness.product.ProductManageItemViewModel> viewModelItemBinding = null;
         com.landemex.ecmallbusiness.product.ProductManageViewModel viewModel = mViewModel;
         me.goldze.mvvmhabit.binding.command.BindingCommand viewModelOnLoadMoreCommand = null;
         me.goldze.mvvmhabit.binding.command.BindingCommand viewModelOnRefreshCommand = null;
         me.goldze.mvvmhabit.binding.command.BindingCommand viewModelOnBackClickCommand = null;
-        int viewModelObservableList1Empty8 = 0;
-        boolean viewModelObservableList1Empty = false;
+        int viewModelObservableListSizeInt0ViewVISIBLEViewGONE = 0;
+        boolean viewModelObservableListSizeInt0 = false;
 
         if ((dirtyFlags & 0x7L) != 0) {
             if (viewModel != null) {
@@ -131,10 +131,10 @@ public class ActivityProductManageBindingImpl extends ActivityProductManageBindi
             }
             updateRegistration(0, viewModelObservableList);
             if (viewModelObservableList != null) {
-                viewModelObservableListSizeInt0 = viewModelObservableList.size();
+                viewModelObservableListSize = viewModelObservableList.size();
             }
-            viewModelObservableList1Empty = (viewModelObservableListSizeInt0) == (0);
-            viewModelObservableList1Empty8 = ((viewModelObservableList1Empty) ? (0) : (8));
+            viewModelObservableListSizeInt0 = (viewModelObservableListSize) == (0);
+            viewModelObservableListSizeInt0ViewVISIBLEViewGONE = ((viewModelObservableListSizeInt0) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         if ((dirtyFlags & 0x6L) != 0) {
             if (viewModel != null) {
@@ -150,7 +150,7 @@ public class ActivityProductManageBindingImpl extends ActivityProductManageBindi
         }
         if ((dirtyFlags & 0x7L) != 0) {
             me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.mboundView3, viewModelItemBinding, viewModelObservableList, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter<com.landemex.ecmallbusiness.product.ProductManageItemViewModel>) null, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ItemIds) null, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ViewHolderFactory) null);
-            this.mboundView4.setVisibility(viewModelObservableList1Empty8);
+            this.mboundView4.setVisibility(viewModelObservableListSizeInt0ViewVISIBLEViewGONE);
         }
     }
     // dirty flag
