@@ -1,7 +1,6 @@
 package com.landemex.ecmallbusiness.http;
 
 import java.io.IOException;
-import java.util.ArrayList;
 import java.util.Set;
 import java.util.TreeMap;
 
@@ -50,11 +49,10 @@ public class CommonParamInterceptor implements Interceptor {
         // queryParameter returns only the first value of a repeated name, so only one value per
         // name goes into the signed map.
         Set<String> parameterNames = newBaseParams.queryParameterNames();
-        ArrayList<String> parameterNamesList = new ArrayList<>(parameterNames);
 
         // 除sign参数外，其余参数重新组装
         TreeMap<String, Object> paramsMap = new TreeMap<>();
-        for (String name : parameterNamesList) {
+        for (String name : parameterNames) {
             String value = newBaseParams.queryParameter(name);
             KLog.i("name=" + name + " value=" + value);
             paramsMap.put(name, value);
@@ -83,9 +81,7 @@ public class CommonParamInterceptor implements Interceptor {
 
         if (request.body() instanceof FormBody) {
             FormBody body = (FormBody) request.body();
-            String value;
             for (int i = 0; i < body.size(); i++) {
-                value = body.value(i);
                 newBaseParams.add(body.name(i), body.value(i));
             }
         }

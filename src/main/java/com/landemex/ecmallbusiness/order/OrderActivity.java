@@ -123,7 +123,7 @@ public class OrderActivity extends BaseActivity<ActivityOrderBinding, OrderViewM
                         .onPositive(new MaterialDialog.SingleButtonCallback() {
                             @Override
                             public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
-                                ((OrderViewModel) viewModel).agree.agreeOrder();
+                                viewModel.agree.agreeOrder();
                             }
                         })
                         .show();
@@ -137,7 +137,7 @@ public class OrderActivity extends BaseActivity<ActivityOrderBinding, OrderViewM
                         .input("拒绝理由", "", false, new MaterialDialog.InputCallback() {
                             @Override
                             public void onInput(@NonNull MaterialDialog dialog, CharSequence input) {
-                                ((OrderViewModel) viewModel).refush.refushOrder(input.toString());
+                                viewModel.refush.refushOrder(input.toString());
                             }
                         })
                         .positiveText("拒绝退款")
@@ -155,7 +155,7 @@ public class OrderActivity extends BaseActivity<ActivityOrderBinding, OrderViewM
                         .input("请输入运单号码", "", false, new MaterialDialog.InputCallback() {
                             @Override
                             public void onInput(@NonNull MaterialDialog dialog, CharSequence input) {
-                                ((OrderViewModel) viewModel).send.sendOrder(input.toString(), " ");
+                                viewModel.send.sendOrder(input.toString(), " ");
                             }
                         })
                         .positiveText("确认发货")
@@ -172,7 +172,7 @@ public class OrderActivity extends BaseActivity<ActivityOrderBinding, OrderViewM
                         .input("请填写取消理由", "", false, new MaterialDialog.InputCallback() {
                             @Override
                             public void onInput(@NonNull MaterialDialog dialog, CharSequence input) {
-                                ((OrderViewModel) viewModel).cancel.cancelOrder(input.toString());
+                                viewModel.cancel.cancelOrder(input.toString());
                             }
                         })
                         .positiveText("确认取消")

@@ -67,7 +67,6 @@ public class OrderItemViewModel extends ItemViewModel<OrderViewModel> {
         orderNumber = "订单编号：" + this.order.getOrderNum();
 
         refundState = order.getRefundFlag();
-        int type = order.getType();
         orderState = order.getState();
         //设置订单状态
         if (refundState != 0) {
@@ -150,7 +149,6 @@ public class OrderItemViewModel extends ItemViewModel<OrderViewModel> {
     public void cancelOrder(String reason) {
         // The action methods are called by OrderViewModel on the item it remembered when the
         // dialog opened.
-        Order order = this.order;
         User user = UserUtils.getUser();
         if (user == null || order == null) {
             return;
@@ -163,7 +161,6 @@ public class OrderItemViewModel extends ItemViewModel<OrderViewModel> {
 
     //发货
     public void sendOrder(String mailNum, String mailCompany) {
-        Order order = this.order;
         User user = UserUtils.getUser();
         if (user == null || order == null) {
             return;
@@ -185,7 +182,6 @@ public class OrderItemViewModel extends ItemViewModel<OrderViewModel> {
 
     //退款
     private void refund(int type,String reason) {
-        Order order = this.order;
         User user = UserUtils.getUser();
         if (user == null || order == null) {
             return;

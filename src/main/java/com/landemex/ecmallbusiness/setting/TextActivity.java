@@ -31,8 +31,8 @@ public class TextActivity extends AppCompatActivity {
         // The back control only finishes this activity. No result is set, so a caller waiting for
         // one receives RESULT_CANCELED.
         backView.setOnClickListener(v -> finish());
-            title=(TextView)findViewById(R.id.titleText);
-            content=(TextView)findViewById(R.id.content);
+            title=findViewById(R.id.titleText);
+            content=findViewById(R.id.content);
             // A plain TextView does not scroll by itself. Without this movement method, text
             // taller than the view would be clipped and the user could not reach the end. Removing
             // it is only fine if the layout wraps the view in a ScrollView.
